@@ -1,0 +1,76 @@
+package com.belvotia.sdk;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+import cn.uc.gamesdk.even.SDKEventReceiver;
+
+import com.belvotia.util.CallbackListener;
+import com.belvotia.util.Conet;
+import com.belvotia.util.Operate;
+
+public class UCSDKCallback {
+
+	public static Activity mainActivity;
+	
+	
+	/**
+	 * Static handler shared with the receiver: 1801 starts the server login check and 1808 carries
+	 * its result back.
+	 */
+	static Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            switch(msg.what) {
+            	case 1801:
+            		// The same handler is passed in so that HttpCon can reply with message 1808.
+            		HttpCon.userLoginUC(mainActivity, handler);
+            		break;
+                case 1808:
+                	Bundle b2 = msg.getData();
+                	String username2=b2.getString("username");
+                	String uid2_=b2.getString("44755_uid");
+                	String sessionid2_=b2.getString("44755_sessionid");
+                	
+                	// Both uid and session must be non-empty; a missing key returns null and would
+                	// throw here.
+                	if(!uid2_.equals("") && !sessionid2_.equals("")){
+                		Conet.userName = username2;
+                		Conet.uid_ = uid2_;
+                		Conet.session_ = sessionid2_;
+                		// The callback receives Conet.userName_44755, not username2, which was
+                		// stored in Conet.userName.
+                		Operate.backListener.loginReback(Conet.session_,Conet.uid_,Conet.userName_44755);
+                		System.out.println("uc账号登录成功！---UCSDKCallback 37");
+                	}else{
+                		showToast("用户信息校验失败,请重新登录");
+                	}
+
+                	
+                    break;
+            }
+        }
+
+		private void showToast(String string) {
+			Toast.makeText(mainActivity, string, Toast.LENGTH_SHORT).show();
+		}
+
+    };
+
+	public static SDKEventReceiver receiver = new UCSDKCallbackReceiver();
+
+	static CallbackListener backListeners;
+
+	/**
+	 * Overwrites the static activity and listener on every init, so the most recent caller is
+	 * used.
+	 */
+	public UCSDKCallback(Activity activity, CallbackListener backListener) {
+		mainActivity = activity;
+		backListeners = backListener;
+	}
+
+}
