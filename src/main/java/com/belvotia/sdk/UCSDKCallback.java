@@ -10,7 +10,6 @@ import cn.uc.gamesdk.even.SDKEventReceiver;
 
 import com.belvotia.util.CallbackListener;
 import com.belvotia.util.Conet;
-import com.belvotia.util.Operate;
 
 public class UCSDKCallback {
 
@@ -41,9 +40,7 @@ public class UCSDKCallback {
                 		Conet.userName = username2;
                 		Conet.uid_ = uid2_;
                 		Conet.session_ = sessionid2_;
-                		// The callback receives Conet.userName_44755, not username2, which was
-                		// stored in Conet.userName.
-                		Operate.backListener.loginReback(Conet.session_,Conet.uid_,Conet.userName_44755);
+                		backListeners.loginReback(Conet.session_,Conet.uid_,Conet.userName);
                 		System.out.println("uc账号登录成功！---UCSDKCallback 37");
                 	}else{
                 		showToast("用户信息校验失败,请重新登录");

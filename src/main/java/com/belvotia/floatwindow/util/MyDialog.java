@@ -132,7 +132,7 @@ public class MyDialog extends Dialog {
 						public void run() {
 							try {
 								NameValuePair[] _pair = { new NameValuePair(
-										"uid", Conet.uid) };
+										"uid", Conet.uid_) };
 								String _response = HttpUtil.getData(
 										Conet.getrealnameSure, _pair);
 								// 将联网数据根据json格式匹配
