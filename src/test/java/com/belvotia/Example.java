@@ -14,7 +14,6 @@ import com.belvotia.util.Conet;
 import com.belvotia.util.GameInfor;
 import com.belvotia.util.Util;
 
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,13 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 public class Example {
 	@Test
 	public void run() throws Exception {
-		MockWebServer platform = new MockWebServer();
-		platform.enqueue(new MockResponse().setBody(
-				"{\"username\":\"player\",\"uid\":\"10001\",\"sessionid\":\"sess-1\",\"accountId\":\"acc-1\"}"));
-		platform.enqueue(new MockResponse().setBody("{\"id_card\":\"110101\",\"realname\":\"张三\"}"));
-		platform.start();
-		Conet.loginUC = platform.url("/useruc/login").toString();
-		Conet.getrealnameSure = platform.url("/realname/get").toString();
+		// The platform server on this machine; Conet's URLs are pointed at it.
+		MockWebServer platform = Game.server(
+				"{\"username\":\"player\",\"uid\":\"10001\",\"sessionid\":\"sess-1\",\"accountId\":\"acc-1\"}",
+				"{\"id_card\":\"110101\",\"realname\":\"张三\"}");
 
 		Conet.gameInfor = new GameInfor("123456", "app-key");
 		Activity game = Robolectric.buildActivity(Activity.class,
