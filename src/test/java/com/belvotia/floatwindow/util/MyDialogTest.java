@@ -30,17 +30,15 @@ public class MyDialogTest {
 	private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 	private final ShadowActivity shadow = shadowOf(activity);
 
-	private MyDialog click(String entry) {
-		MyDialog dialog = new MyDialog(activity);
+	private void click(MyDialog dialog, String entry) {
 		dialog.show();
 		dialog.findViewById(Util.getResID(activity, "float_window_layout_" + entry, "id")).performClick();
-		return dialog;
 	}
 
 	private Intent forum(String reply) throws Exception {
 		MockWebServer server = Game.server(reply);
 		Conet.uid_ = "u1";
-		click("forum");
+		click(new MyDialog(activity), "forum");
 		Game.waitUntil(() -> shadow.peekNextStartedActivity() != null);
 		assertEquals("/realname/get?uid=u1", server.takeRequest().getPath());
 		return shadow.getNextStartedActivity();
@@ -65,11 +63,11 @@ public class MyDialogTest {
 
 	@Test
 	public void entriesOpenTheirScreens() {
-		click("custom_service");
+		click(new MyDialog(activity), "custom_service");
 		assertEquals(ServiceActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
-		click("more_games");
+		click(new MyDialog(activity), "more_games");
 		assertEquals(MoreGamesActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
-		click("account_center");
+		click(new MyDialog(activity), "account_center");
 		assertEquals(AccountCenterActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
 	}
 
@@ -78,8 +76,7 @@ public class MyDialogTest {
 		boolean[] back = new boolean[1];
 		MyDialog dialog = new MyDialog(activity);
 		dialog.addCallBack(isBack -> back[0] = isBack);
-		dialog.show();
-		dialog.findViewById(Util.getResID(activity, "float_window_layout_close", "id")).performClick();
+		click(dialog, "close");
 		assertFalse(dialog.isShowing());
 		assertTrue(back[0]);
 	}
