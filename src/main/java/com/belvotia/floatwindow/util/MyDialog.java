@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.belvotia.activity_393.RealName;
 import com.belvotia.activity_393.RealNameSure;
@@ -166,7 +167,8 @@ public class MyDialog extends Dialog {
 
 								}
 							} catch (Exception e) {
-
+								e.printStackTrace();
+								handler.sendEmptyMessage(2);
 							}
 						};
 					}.start();
@@ -227,6 +229,10 @@ public class MyDialog extends Dialog {
 			case 22:
 				Intent _intent2 = new Intent(mContext, RealNameSure.class);
 				mContext.startActivity(_intent2);
+				break;
+
+			case 2:
+				Toast.makeText(mContext, "网络异常,请稍后重试", Toast.LENGTH_SHORT).show();
 				break;
 			}
 		}
