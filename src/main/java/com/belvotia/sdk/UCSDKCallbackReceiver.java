@@ -60,7 +60,7 @@ class UCSDKCallbackReceiver extends SDKEventReceiver {
 	 * @param orderInfo
 	 */
 	@Subscribe(event = 7)
-	private void onCteateOrderSucc(OrderInfo orderInfo) {
+	private void onCreateOrderSucc(OrderInfo orderInfo) {
 		// Order created only; payment success is never reported on the client and is known only
 		// from the server callback.
 		System.out.println("...........................");
@@ -72,7 +72,7 @@ class UCSDKCallbackReceiver extends SDKEventReceiver {
 			System.out.println("uc订单已生成，获取支付结果请留意服务端回调" + result);
 		}
 		System.out
-				.println("onCteateOrderSucc此处为订单生成回调，客户端无支付成功回调，订单是否成功以服务端回调为准....");
+				.println("onCreateOrderSucc此处为订单生成回调，客户端无支付成功回调，订单是否成功以服务端回调为准....");
 	}
 
 	/**
