@@ -84,10 +84,6 @@ class UCSDKCallbackReceiver extends SDKEventReceiver {
 	private void onPayUserExit(OrderInfo orderInfo) {
 		if (null != orderInfo) {
 			dumpOrderInfo(orderInfo);
-			// This string is built but never used.
-			String result = orderInfo.getOrderAmount() + ","
-					+ orderInfo.getOrderId() + "," + orderInfo.getPayWay();
-
 		}
 		System.out.println("onPayUserExit。。。。。支付界面关闭....");
 
