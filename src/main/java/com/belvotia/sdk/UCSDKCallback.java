@@ -29,17 +29,17 @@ public class UCSDKCallback {
             		HttpCon.userLoginUC(mainActivity, handler);
             		break;
                 case 1808:
-                	Bundle b2 = msg.getData();
-                	String username2=b2.getString("username");
-                	String uid2_=b2.getString("44755_uid");
-                	String sessionid2_=b2.getString("44755_sessionid");
+                	Bundle data = msg.getData();
+                	String username=data.getString("username");
+                	String uid=data.getString("44755_uid");
+                	String sessionid=data.getString("44755_sessionid");
                 	
                 	// Both uid and session must be non-empty; a missing key returns null and would
                 	// throw here.
-                	if(!uid2_.equals("") && !sessionid2_.equals("")){
-                		Conet.userName = username2;
-                		Conet.uid_ = uid2_;
-                		Conet.session_ = sessionid2_;
+                	if(!uid.equals("") && !sessionid.equals("")){
+                		Conet.userName = username;
+                		Conet.uid_ = uid;
+                		Conet.session_ = sessionid;
                 		backListeners.loginReback(Conet.session_,Conet.uid_,Conet.userName);
                 		System.out.println("uc账号登录成功！---UCSDKCallback 37");
                 	}else{
