@@ -15,7 +15,7 @@ import java.util.Map;
 public class SdkPay {
 
 	public static void payUC(Activity context, int money, String extra,
-			String cpOrderIduc, String sign2, String goodsName) {
+			String cpOrderIduc, String sign, String goodsName) {
 		Map<String, String> paramMap = new HashMap<String, String>();
 		// callbackInfo carries the app-key field and is passed back through the payment
 		// notification.
@@ -35,7 +35,7 @@ public class SdkPay {
 		sdkParams.putAll(map);
 		// sign is added last and must already be computed over the same parameter values listed
 		// above.
-		sdkParams.put("sign", sign2);
+		sdkParams.put("sign", sign);
 		try {
 			UCGameSdk.defaultSdk().pay(context, sdkParams);
 			// This only means the payment screen was requested; the order result comes from the
