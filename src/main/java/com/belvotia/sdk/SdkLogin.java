@@ -11,7 +11,7 @@ import cn.uc.gamesdk.exception.AliNotInitException;
 
 public class SdkLogin {
 
-	static Activity mActiviy;
+	static Activity mActivity;
 
 	static String token;
 	static String ssoid, accessToken;
