@@ -18,6 +18,6 @@ public class RealNameSure extends Activity {
 		((TextView) findViewById(Util.getResID(this, "realname_sure_name", "id")))
 				.setText(Conet.realName_);
 		((TextView) findViewById(Util.getResID(this, "realname_sure_id_card", "id")))
-				.setText(Conet.realName2_);
+				.setText(Conet.idCard_);
 	}
 }

@@ -13,7 +13,7 @@ public class Conet {
 	public static String uid_;
 	public static String session_;
 	public static String realName_;
-	public static String realName2_;
+	public static String idCard_;
 
 	public static String loginUC = "http://api.game-platform.example/useruc/login";
 	public static String getrealnameSure = "http://api.game-platform.example/realname/get";

@@ -158,7 +158,7 @@ public class MyDialog extends Dialog {
 									// Stored values are read by the confirmation screen opened for
 									// message 22.
 									Conet.realName_ = realname;
-									Conet.realName2_ = id_card;
+									Conet.idCard_ = id_card;
 									Message msg = Message.obtain();
 									// Message codes must match the cases in handler: 1 opens
 									// registration, 22 opens confirmation.
