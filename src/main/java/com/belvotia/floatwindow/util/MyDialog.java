@@ -78,25 +78,25 @@ public class MyDialog extends Dialog {
 				"float_window_layout_screen_shot", "id"));
 		mLayoutCode = findViewById(Util.getResID(mContext,
 				"float_window_layout_share", "id"));
-		mLayoutMoreGames = (View) findViewById(Util.getResID(
+		mLayoutMoreGames = findViewById(Util.getResID(
 				mContext, "float_window_layout_more_games", "id"));
-		mLayoutAccountCenter = (View) findViewById(Util.getResID(mContext,
+		mLayoutAccountCenter = findViewById(Util.getResID(mContext,
 				"float_window_layout_account_center", "id"));
 		mLayoutClose = findViewById(Util.getResID(mContext,
 				"float_window_layout_close", "id"));
 
 		// 寻找按钮
-		mBtnClose = (ImageView) findViewById(Util.getResID(mContext,
+		mBtnClose = findViewById(Util.getResID(mContext,
 				"float_window_float_close", "id"));
-		mBtnForum = (ImageView) findViewById(Util.getResID(mContext,
+		mBtnForum = findViewById(Util.getResID(mContext,
 				"float_window_float_forum_image", "id"));
-		mBtnService = (ImageView) findViewById(Util.getResID(mContext,
+		mBtnService = findViewById(Util.getResID(mContext,
 				"float_window_float_custom_service_image", "id"));
-		mBtnMoreGames = (ImageView) findViewById(Util.getResID(
+		mBtnMoreGames = findViewById(Util.getResID(
 				mContext, "float_window_float_more_games_image", "id"));
-		mBtnCode = (ImageView) findViewById(Util.getResID(mContext,
+		mBtnCode = findViewById(Util.getResID(mContext,
 				"float_window_float_share_image", "id"));
-		mBtnGift = (ImageView) findViewById(Util.getResID(mContext,
+		mBtnGift = findViewById(Util.getResID(mContext,
 				"float_window_float_gift_image", "id"));
 
 		// mListener must be built before the setOnClickListener calls below, otherwise each layout
